@@ -33,7 +33,6 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
 import org.springframework.context.ApplicationContext;
-import org.springframework.data.domain.Sort;
 import org.springframework.scheduling.TaskScheduler;
 import org.springframework.test.context.bean.override.mockito.MockReset;
 import org.springframework.test.context.bean.override.mockito.MockitoBean;
@@ -65,36 +64,22 @@ class DataNotificationTest {
 
     @Test
     void userEventsAreQueuedForEachUserReceiver() {
-        User user = new User();
-        user.setUserName("alice");
-        context.publishEvent(new UserAddedEvent(user));
-        context.publishEvent(new UserChangedEvent(user));
-        context.publishEvent(new UserLeftEvent(user));
+        publishUserEvents("alice");
 
         assertQueued(LogUserNotification.class, "userName", "alice");
     }
 
     @Test
     void orgEventsAreQueuedForEachOrgReceiver() {
-        Org org = new Org();
-        org.setShortName("acme");
-        context.publishEvent(new OrgAddedEvent(org));
-        context.publishEvent(new OrgChangedEvent(org));
-        context.publishEvent(new OrgRevokedEvent(org));
+        publishOrgEvents("acme");
 
         assertQueued(LogOrgNotification.class, "shortName", "acme");
     }
 
     @Test
     void queuedRowsAreDeliveredAndRemoved(CapturedOutput output) {
-        User user = new User();
-        user.setUserName("alice");
-        context.publishEvent(new UserAddedEvent(user));
-        context.publishEvent(new UserChangedEvent(user));
-        context.publishEvent(new UserLeftEvent(user));
-        Org org = new Org();
-        org.setShortName("acme");
-        context.publishEvent(new OrgAddedEvent(org));
+        publishUserEvents("alice");
+        publishOrgEvents("acme");
 
         dataNotificationProcesser.onEvents();
 
@@ -110,7 +95,7 @@ class DataNotificationTest {
 
         dataNotificationProcesser.onEvents();
 
-        List<NotificationEntity> left = notificationDmn.findAll(Sort.by("createdTime"));
+        List<NotificationEntity> left = notificationDmn.findAll(dataNotificationProcesser.sorter);
         assertThat(left).extracting(NotificationEntity::getEventText, NotificationEntity::getFailCount)
                 .containsExactlyInAnyOrder(
                         tuple(unreadable.getEventText(), 1),
@@ -123,8 +108,24 @@ class DataNotificationTest {
         verify(taskScheduler).scheduleWithFixedDelay(any(Runnable.class), any(Instant.class), eq(Duration.ofSeconds(10)));
     }
 
+    private void publishUserEvents(String userName) {
+        User user = new User();
+        user.setUserName(userName);
+        context.publishEvent(new UserAddedEvent(user));
+        context.publishEvent(new UserChangedEvent(user));
+        context.publishEvent(new UserLeftEvent(user));
+    }
+
+    private void publishOrgEvents(String shortName) {
+        Org org = new Org();
+        org.setShortName(shortName);
+        context.publishEvent(new OrgAddedEvent(org));
+        context.publishEvent(new OrgChangedEvent(org));
+        context.publishEvent(new OrgRevokedEvent(org));
+    }
+
     private void assertQueued(Class<?> receiver, String property, String value) {
-        List<NotificationEntity> rows = notificationDmn.findAll(Sort.by("createdTime"));
+        List<NotificationEntity> rows = notificationDmn.findAll(dataNotificationProcesser.sorter);
         assertThat(rows).extracting(NotificationEntity::getOperationType).containsExactlyInAnyOrder(1, 2, 3);
         for (NotificationEntity row : rows) {
             assertThat(row.getNotifiableName()).isEqualTo(receiver.getCanonicalName());
