@@ -35,11 +35,11 @@ public class DataNotificationProcesser {
      */
     @Scheduled(fixedDelay = 10000)
     void onEvents() {
-        List<DataNotifiable> dataNotifications = new ArrayList<>(getDataNotifiables());
+        List<DataNotifiable> dataNotifiables = new ArrayList<>(getDataNotifiables());
 
         // With no receiver beans the queue is not read at all, so rows stay stored until a
         // receiver exists.
-        if(dataNotifications.size() > 0){
+        if(dataNotifiables.size() > 0){
             // Oldest first by creation time, so one receiver sees the add, change and delete of an
             // item in the order they happened.
             List<NotificationEntity> notifications = notificationDmn.findAll(sorter);

@@ -22,24 +22,24 @@ public class LogOrgNotification implements OrgNotifiable {
         // A null parse result or a missing shortName only logs null; a non-string shortName throws
         // ClassCastException, which the scheduler counts as a failure.
         JSONObject jsonObject = JSON.parseObject(data);
-        String userName = (String)jsonObject.get("shortName");
-        logger.info("添加新机构[{}]。", userName);
+        String shortName = (String)jsonObject.get("shortName");
+        logger.info("添加新机构[{}]。", shortName);
         return true;
     }
 
     @Override
     public boolean delete(String data) {
         JSONObject jsonObject = JSON.parseObject(data);
-        String userName = (String)jsonObject.get("shortName");
-        logger.info("删除[{}]机构。", userName);
+        String shortName = (String)jsonObject.get("shortName");
+        logger.info("删除[{}]机构。", shortName);
         return true;
     }
 
     @Override
     public boolean modify(String data) {
         JSONObject jsonObject = JSON.parseObject(data);
-        String userName = (String)jsonObject.get("shortName");
-        logger.info("修改[{}]机构。", userName);
+        String shortName = (String)jsonObject.get("shortName");
+        logger.info("修改[{}]机构。", shortName);
         return true;
     }
 }

@@ -111,7 +111,7 @@ public class OrgNotificationProcesser extends AbstractDataNotificationProcesser{
     //获取机构通知接收器列表。
     private Collection<OrgNotifiable> getOrgNotifiables() {
         ApplicationContext applicationContext = SpringBeanHelper.getApplicationContext();
-        Map<String, OrgNotifiable> userNotifiableMap = applicationContext.getBeansOfType(OrgNotifiable.class);
-        return userNotifiableMap.values();
+        Map<String, OrgNotifiable> orgNotifiableMap = applicationContext.getBeansOfType(OrgNotifiable.class);
+        return orgNotifiableMap.values();
     }
 }
