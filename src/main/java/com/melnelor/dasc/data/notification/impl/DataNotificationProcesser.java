@@ -44,7 +44,7 @@ public class DataNotificationProcesser {
             // item in the order they happened.
             List<NotificationEntity> notifications = notificationDmn.findAll(sorter);
 
-            for (Notification notification : notifications) {
+            for (NotificationEntity notification : notifications) {
                 DataNotifiable dataNotifiable = adapterDataNotifiable(notification);
                 // Rows whose receiver class is no longer a bean are skipped and kept, not deleted.
                 if(null != dataNotifiable){
@@ -65,15 +65,13 @@ public class DataNotificationProcesser {
                         // Reached for any type, including values other than 1 to 3, so such rows
                         // are removed without delivery. The boolean that receivers return is
                         // ignored.
-                        notificationDmn.delete((NotificationEntity)notification);
+                        notificationDmn.delete(notification);
                     }catch (Throwable t){
                         t.printStackTrace();
                         // A failed row is kept with its count raised and is retried on every later
                         // run; nothing here stops retrying at any count.
-                        int failcount = notification.getFailCount();
-                        failcount++;
-                        notification.setFailCount(failcount);
-                        notificationDmn.save((NotificationEntity)notification);
+                        notification.setFailCount(notification.getFailCount() + 1);
+                        notificationDmn.save(notification);
                     }
                 }
             }

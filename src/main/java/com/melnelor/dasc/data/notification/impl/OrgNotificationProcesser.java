@@ -83,7 +83,6 @@ public class OrgNotificationProcesser extends AbstractDataNotificationProcesser{
 
     @Override
     public String dataFilterToJSON(ApplicationEvent event) {
-        String json = null;
         // The event source must be an Org, otherwise ClassCastException is thrown and nothing is
         // queued.
         Org org = (Org)event.getSource();
@@ -104,8 +103,7 @@ public class OrgNotificationProcesser extends AbstractDataNotificationProcesser{
                 "supervisionTelephone"};
 
         OrgDTO orgDTO = (OrgDTO)BeanHelper.copyProperties(org,OrgDTO.class,withinProperties);
-        json = JSON.toJSONString(orgDTO);
-        return json;
+        return JSON.toJSONString(orgDTO);
     }
 
     //获取机构通知接收器列表。

@@ -82,7 +82,6 @@ public class UserNotificationProcesser extends AbstractDataNotificationProcesser
 
     @Override
     public String dataFilterToJSON(ApplicationEvent event) {
-        String json = null;
         // The event source must be a User, otherwise ClassCastException is thrown before anything
         // is saved.
         User user = (User)event.getSource();
@@ -103,8 +102,7 @@ public class UserNotificationProcesser extends AbstractDataNotificationProcesser
                 "userType"};
 
         UserDTO userDTO = (UserDTO)BeanHelper.copyProperties(user,UserDTO.class,withinProperties);
-        json = JSON.toJSONString(userDTO);
-        return json;
+        return JSON.toJSONString(userDTO);
     }
 
     //获取用户通知接收器列表。
